@@ -1,0 +1,8 @@
+// Bukkit stand-in
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+	FileConfiguration getConfig();
+}
