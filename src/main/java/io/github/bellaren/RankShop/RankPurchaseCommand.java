@@ -57,6 +57,8 @@ public class RankPurchaseCommand implements CommandExecutor {
 				}
 			} else if ((args.length == 1) && plugin.getPerms().playerHas(player, "rankshop.reload")) {
 				if (args[0].equalsIgnoreCase("reload")) {
+					plugin.reloadConfig();
+					plugin.loadPurchasableRanks();
 					// Create RankShop Inventory
 					rankShopMenu = new RankMenuConstructor();
 					player.sendMessage(ChatColor.GREEN + "RankShop config reloaded.");
