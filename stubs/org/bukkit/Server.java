@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Server and the Minecraft server: loads the plug-in, offers Vault's services, plays console lines
+// Stand-in for Bukkit's Server and the Minecraft server: loads the plug-in, plays console lines
 package org.bukkit;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class Server {
 
 	public Server(File folder) throws Exception {
 		Map<String, Object> plugin = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		// One instance a JVM, as its classes keep statics (RankMenuConstructor's plugin); each server enables it anew
+		// One instance a JVM, as RankMenuConstructor keeps it in a static; each server enables it anew
 		if (instance == null) instance = (JavaPlugin) Class.forName((String) plugin.get("main")).newInstance();
 		instance.init(this, new File(folder, "plugins/" + plugin.get("name")));
 		for (Object command : ((Map<?, ?>) plugin.get("commands")).keySet()) commands.put((String) command, new Command());

@@ -1,4 +1,4 @@
-// Vault stand-in, over each player's balance
+// Vault stand-in
 package net.milkbowl.vault.economy;
 
 import org.bukkit.entity.Player;

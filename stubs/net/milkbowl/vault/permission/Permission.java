@@ -1,4 +1,4 @@
-// Vault stand-in, over each player's permissions and groups
+// Vault stand-in
 package net.milkbowl.vault.permission;
 
 import org.bukkit.entity.Player;

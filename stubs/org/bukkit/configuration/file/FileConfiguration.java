@@ -1,4 +1,4 @@
-// Bukkit stand-in, over YAML
+// Bukkit stand-in
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -14,7 +14,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Plays console lines on the stand-in server with RankShop loaded
 public class RankShopTest {
 	private static final String SHOP = "Steve opens §6Ranks (27 slots)\n  slot 11: GOLD_CHESTPLATE \"§eVIP\" [§7Price: 5000] [HIDE_ATTRIBUTES]\n"
 			+ "  slot 15: DIAMOND_CHESTPLATE \"§bMVP\" [§7Price: 10000] [HIDE_ATTRIBUTES]\n";
