@@ -3,14 +3,16 @@ package org.bukkit.inventory;
 
 public class Inventory {
 	private final ItemStack[] items;
+	private final InventoryHolder holder;
 	private final String title;
 
-	public Inventory(int size, String title) {
+	public Inventory(InventoryHolder holder, int size, String title) {
 		items = new ItemStack[size];
+		this.holder = holder;
 		this.title = title;
 	}
 
-	public String getTitle() { return title; }
+	public InventoryHolder getHolder() { return holder; }
 	public ItemStack getItem(int slot) { return items[slot]; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }
 

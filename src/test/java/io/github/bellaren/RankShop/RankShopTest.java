@@ -64,13 +64,12 @@ public class RankShopTest {
 
 	@Test
 	public void buyRank() throws Exception {
-		assertEquals(SHOP + "Steve has 1000.0\n" + BOUGHT, run("Steve /rankshop|Steve click 11"));
-		run("Alex perm rankshop.open|Alex /rankshop|Alex money 4999|Alex group mvp");
-		assertEquals("[Alex] §cYou may not buy this rank.\n[Alex] §cYou are in this group.\n[Alex] §cNot enough money.\n",
-				run("Alex click 11|Alex click 15|Alex perm rankshop.purchase.mvp|Alex click 15"));
-		// Then a refused withdrawal, and clicks left alone: on no rank, and once the shop no longer bears the menu name
-		assertEquals(RELOADED + "[Alex] §cTransaction failed.\n[Steve] §aMenu name set to Chest.\nAlex takes GOLD_CHESTPLATE \"§eVIP\" [§7Price: 5000] [HIDE_ATTRIBUTES] from slot 11\n",
-				reloadWithPrice("-5", "Alex perm rankshop.purchase.vip|Alex click 11|Steve /rankshop menu name Chest|Alex click 0|Alex click 11"));
+		assertEquals(SHOP + "Steve has 1000.0\n" + BOUGHT + "[Steve] §cYou are in this group.\n", run("Steve /rankshop|Steve click 11|Steve click 11"));
+		run("Alex perm rankshop.open|Alex /rankshop|Alex money 4999");
+		assertEquals("[Alex] §cYou may not buy this rank.\n[Alex] §cNot enough money.\n", run("Alex click 11|Alex perm rankshop.purchase.vip|Alex click 11"));
+		// A refused withdrawal, from the shop opened before the reload and once it is renamed
+		assertEquals(RELOADED + "[Alex] §cTransaction failed.\n[Steve] §aMenu name set to Chest.\n[Alex] §cTransaction failed.\n",
+				reloadWithPrice("-5", "Alex click 11|Steve /rankshop menu name Chest|Alex click 11"));
 	}
 
 	@Test

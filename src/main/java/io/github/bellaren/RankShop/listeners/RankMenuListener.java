@@ -2,6 +2,7 @@ package io.github.bellaren.RankShop.listeners;
 
 import io.github.bellaren.RankShop.RankPurchaseAPI;
 import io.github.bellaren.RankShop.RankShop;
+import io.github.bellaren.RankShop.menu.RankMenu;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -21,7 +22,7 @@ public class RankMenuListener implements Listener {
 		}
 
 		// If player didn't click on Rank Menu Inventory, cancel here
-		if (!event.getClickedInventory().getTitle().equals(ChatColor.translateAlternateColorCodes('&', RankShop.getPlugin().getConfig().getString("menu-name")))) {
+		if (!(event.getClickedInventory().getHolder() instanceof RankMenu)) {
 			return;
 		}
 		// Cancel the event so Player can't take the item from the inventory
@@ -32,9 +33,8 @@ public class RankMenuListener implements Listener {
 
 	// Check player eligibility and return descriptive error, if appropriate
 	private void checkPlayerEligibility(String rank, Player player) {
-		// Buying needs rankshop.purchase.<rank>. Group membership only selects which refusal
-		// message is sent.
-		if (player.hasPermission("rankshop.purchase." + rank)) {
+		// Buying needs rankshop.purchase.<rank> and no membership of the group.
+		if (player.hasPermission("rankshop.purchase." + rank) && !RankShop.perms.playerInGroup(player, rank)) {
 			// Purchase Rank, reading its price from the config
 			RankPurchaseAPI.purchaseRank(player, rank, RankShop.getPlugin().getConfig().getInt(rank + ".price"));
 		} else {
