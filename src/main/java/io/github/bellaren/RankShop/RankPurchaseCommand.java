@@ -42,11 +42,11 @@ public class RankPurchaseCommand implements CommandExecutor {
 				if (args[0].equals("menu")) {
 					// isDigits rejects signs and decimals, so "-9" or "5.0" get the error message
 					// below.
-					if ((args[1].equalsIgnoreCase("size")) && NumberUtils.isDigits(args[2])) {
+					if ((args[1].equalsIgnoreCase("size")) && NumberUtils.isDigits(args[2]) && Integer.parseInt(args[2]) % 9 == 0) {
 						plugin.getConfig().set("menu-size", Integer.parseInt(args[2]));
 						player.sendMessage(ChatColor.GREEN + "Menu size set to " + args[2]  + ".");
 					} else if (args[1].equalsIgnoreCase("size")) {
-						player.sendMessage(ChatColor.RED + "You can only set this to a number.");
+						player.sendMessage(ChatColor.RED + "You can only set this to a multiple of 9.");
 					} else if (args[1].equalsIgnoreCase("name")) {
 						plugin.getConfig().set("menu-name", args[2]);
 						player.sendMessage(ChatColor.GREEN + "Menu name set to " + args[2]  + ".");

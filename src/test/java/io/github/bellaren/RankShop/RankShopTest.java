@@ -74,8 +74,8 @@ public class RankShopTest {
 
 	@Test
 	public void setMenuSize() throws Exception {
-		assertEquals("[Steve] §aMenu size set to 36.\n[Steve] §cYou can only set this to a number.\n" + RELOADED + SHOP.replace("27", "36"),
-				run("Steve /rankshop menu size 36|Steve /rankshop menu size -9|Steve /rankshop reload|Steve /rankshop"));
+		assertEquals("[Steve] §aMenu size set to 36.\n[Steve] §cYou can only set this to a multiple of 9.\n" + RELOADED + SHOP.replace("27", "36"),
+				run("Steve /rankshop menu size 36|Steve /rankshop menu size 10|Steve /rankshop reload|Steve /rankshop"));
 	}
 
 	@Test
